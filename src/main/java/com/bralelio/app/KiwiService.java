@@ -26,7 +26,7 @@ public class KiwiService extends Service implements h {
 
     private MotionListener dataCallback = new DefaultMotionListener(this);
 
-    private void sendMotionData(byte[] buffer) {
+    void sendMotionData(byte[] buffer) {
         // Buffers are dropped while peer is null, which is the case after a(int) clears it. peer
         // and nodeId are package-private so other classes here can set them.
         if (peer != null) v.b.a(apiClient, nodeId, "motion-data", buffer)

@@ -25,7 +25,7 @@ import java.util.List;
 public class WearListenerService extends z {
     final static String TAG = WearListenerService.class.getSimpleName();
 
-    private void showNotification(final int numberOfEnabledMotions) {
+    void showNotification(final int numberOfEnabledMotions) {
         // Request code 0 and no flags, so an existing broadcast for this action is reused as it
         // is.
         final PendingIntent turnOffPendingIntent = PendingIntent.getBroadcast(this, 0, new Intent("com.bralelio.app.TURN_OFF"), 0);

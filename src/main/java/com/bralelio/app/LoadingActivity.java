@@ -1,0 +1,3 @@
+package com.bralelio.app;
+
+public class LoadingActivity extends android.app.Activity {}

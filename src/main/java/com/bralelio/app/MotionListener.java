@@ -1,0 +1,5 @@
+package com.bralelio.app;
+
+public interface MotionListener {
+    void onMotionData(byte[] buffer);
+}

@@ -1,0 +1,6 @@
+// Stand-in: a data layer call's result.
+package com.google.android.gms.common.api;
+
+public interface PendingResult<R> {
+    void a(ResultCallback<R> callback);
+}
