@@ -19,6 +19,7 @@ public class KiwiService extends Service implements h {
 
     private MotionSensorManager wearClient;
     private f apiClient;
+    private HandlerThread thread;
     q peer;
     String nodeId;
 
@@ -64,7 +65,7 @@ public class KiwiService extends Service implements h {
     @Override
     public void onCreate() {
         apiClient = new g(this).a(this).a(v.f).b();
-        final HandlerThread thread = new HandlerThread("ServiceStartArguments", Process.THREAD_PRIORITY_DEFAULT);
+        thread = new HandlerThread("ServiceStartArguments", Process.THREAD_PRIORITY_DEFAULT);
         thread.start();
         wearClient = new MotionSensorManager(getApplicationContext());
     }
@@ -76,6 +77,7 @@ public class KiwiService extends Service implements h {
         apiClient.b();
         apiClient.b(this);
         wearClient.stop();
+        thread.quit();
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.bralelio.app;
 import android.app.NotificationManager;
 import android.content.*;
 
-// The notification's Turn off action.
 public class TurnOffReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
