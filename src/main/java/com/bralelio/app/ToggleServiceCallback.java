@@ -21,7 +21,6 @@ public class ToggleServiceCallback implements ResultCallback<List<h>> {
     public void onResult(List<h> items) {
         int enabledMotions = 0;
         for (h item : items) if (l.a(item).b().b("enabled")) enabledMotions++;
-        items.clear();
         if (enabledMotions > 0) {
             listenerService.startService(service);
             listenerService.showNotification(enabledMotions);
