@@ -25,7 +25,7 @@ public class ConfirmationActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.confirmation_activity_layout);
-        messageView = (TextView) findViewById(R.id.message);
+        messageView = findViewById(R.id.message);
 
         String message = null;
         int type = 1;
@@ -38,11 +38,11 @@ public class ConfirmationActivity extends Activity {
         if (message != null) {
             messageView.setText(message);
 
-            TextView errorView = (TextView) findViewById(R.id.error_message);
+            TextView errorView = findViewById(R.id.error_message);
             errorView.setText(message);
         }
 
-        final ImageView animationImg = (ImageView) findViewById(R.id.animation);
+        final ImageView animationImg = findViewById(R.id.animation);
         switch (type) {
             case 1: //Final success
                 animationImg.setImageResource(R.drawable.confirmation_animation);
