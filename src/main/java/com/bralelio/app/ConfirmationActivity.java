@@ -59,7 +59,6 @@ public class ConfirmationActivity extends Activity {
                 throw new IllegalArgumentException("Unknown type of animation: " + type);
         }
 
-        // This cast needs all three animation drawables to be AnimationDrawable resources.
         final AnimationDrawable aniDraw = (AnimationDrawable) animationImg.getDrawable();
         findViewById(R.id.action_success).setVisibility(View.VISIBLE);
         aniDraw.start();
@@ -70,7 +69,6 @@ public class ConfirmationActivity extends Activity {
 
         new Handler().postDelayed(new FinishActivityTask(this), duration);
 
-        // Starts fully transparent so the fade-in, delayed 50 ms, goes from 0 to 1.
         messageView.setAlpha(0);
         messageView.animate().alpha(1).setStartDelay(50).withEndAction(new AnimationEndAction(this, duration));
     }

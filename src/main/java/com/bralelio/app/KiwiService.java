@@ -83,10 +83,7 @@ public class KiwiService extends Service implements h {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.d(TAG, "service starting");
-        // Each start request calls apiClient.a() on the client built once in onCreate.
         apiClient.a();
-        // With START_NOT_STICKY, the system does not restart this service after killing it unless
-        // a start request is still pending.
         return START_NOT_STICKY;
     }
 }

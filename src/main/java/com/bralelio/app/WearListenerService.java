@@ -30,12 +30,8 @@ public class WearListenerService extends z {
         // is.
         final PendingIntent turnOffPendingIntent = PendingIntent.getBroadcast(this, 0, new Intent("com.bralelio.app.TURN_OFF"), 0);
         final Intent activityIntent = new Intent(this, LoadingActivity.class);
-        // If LoadingActivity is already on the stack, the activities above it are cleared and the
-        // existing instance gets the intent.
         activityIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-        // FLAG_CANCEL_CURRENT cancels any earlier intent for the same activity intent, so only the
-        // newest one can open the app.
         final PendingIntent openPendingIntent = PendingIntent.getActivity(this, 0, activityIntent, PendingIntent.FLAG_CANCEL_CURRENT);
         final Bitmap notificationBg = BitmapFactory.decodeResource(this.getResources(),R.drawable.notification_bg);
         // The count is passed twice: once to pick the plural form and once as the format argument,
@@ -92,7 +88,6 @@ public class WearListenerService extends z {
 
     @Override
     public void b(q q) {
-        // Calling stopService when KiwiService is not running has no effect.
         stopService(new Intent(this, KiwiService.class));
     }
 
@@ -101,7 +96,6 @@ public class WearListenerService extends z {
         super.a(messageEvent);
         final Intent startIntent = new Intent(this, KiwiService.class);
         final String messagePath = messageEvent.a();
-        // Paths must match exactly and are case-sensitive; any other path is ignored.
         if (messagePath.equals("start-service-request")) startService(startIntent);
         else if (messagePath.equals("stop-service-request")) stopService(startIntent);
     }
