@@ -45,13 +45,9 @@ public class WearListenerService extends z {
                 .setOngoing(true)
                 .extend(new Notification.WearableExtender().setBackground(notificationBg));
 
-        final at notificationManager =
-                at.a(this);
-
 // Build the notification and issue it with the notification manager.
-        final Notification notification = builder.build();
         // Fixed id 0, so each call replaces the notification already shown.
-        notificationManager.a(0, notification);
+        at.a(this).a(0, builder.build());
     }
 
     private void sendEnabledState(boolean enabled) {
