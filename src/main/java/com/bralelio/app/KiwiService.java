@@ -8,19 +8,17 @@ import android.os.IBinder;
 import android.os.Process;
 import android.util.Log;
 
-import com.google.android.gms.common.api.f;
-import com.google.android.gms.common.api.g;
-import com.google.android.gms.common.api.h;
-import com.google.android.gms.wearable.q;
-import com.google.android.gms.wearable.v;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.Node;
+import com.google.android.gms.wearable.Wearable;
 
-public class KiwiService extends Service implements h {
+public class KiwiService extends Service implements GoogleApiClient.ConnectionCallbacks {
     static final String TAG = KiwiService.class.getSimpleName();
 
     private MotionSensorManager wearClient;
-    private f apiClient;
+    private GoogleApiClient apiClient;
     private HandlerThread thread;
-    q peer;
+    Node peer;
     String nodeId;
 
     private final String motionDataPath = "motion-data";
@@ -28,19 +26,19 @@ public class KiwiService extends Service implements h {
     private MotionListener dataCallback = new DefaultMotionListener(this);
 
     void sendMotionData(byte[] buffer) {
-        // Buffers are dropped while peer is null, which is the case after a(int) clears it. peer
-        // and nodeId are package-private so other classes here can set them.
-        if (peer != null) v.b.a(apiClient, nodeId, "motion-data", buffer)
-                .a(new SendDataCallback(this));
+        // Buffers are dropped while peer is null, which is the case after onConnectionSuspended clears
+        // it. peer and nodeId are package-private so other classes here can set them.
+        if (peer != null) Wearable.MessageApi.sendMessage(apiClient, nodeId, "motion-data", buffer)
+                .setResultCallback(new SendDataCallback(this));
     }
 
     private void requestConnectedNode() {
-        v.c.a(apiClient).a(new NodesResultCallback(this));
+        Wearable.NodeApi.getConnectedNodes(apiClient).setResultCallback(new NodesResultCallback(this));
     }
 
     // Connection suspended: stop the sensors and the service
     @Override
-    public void a(int i) {
+    public void onConnectionSuspended(int cause) {
         wearClient.stop();
         peer = null;
         stopSelf();
@@ -48,7 +46,7 @@ public class KiwiService extends Service implements h {
 
     // Connected: look up the peer node and start the motion updates
     @Override
-    public void a_(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
         // The motion updates start right after the node request, so buffers sent before peer is
         // set are dropped.
         requestConnectedNode();
@@ -64,7 +62,7 @@ public class KiwiService extends Service implements h {
 
     @Override
     public void onCreate() {
-        apiClient = new g(this).a(this).a(v.f).b();
+        apiClient = new GoogleApiClient.Builder(this).addConnectionCallbacks(this).addApi(Wearable.API).build();
         thread = new HandlerThread("ServiceStartArguments", Process.THREAD_PRIORITY_DEFAULT);
         thread.start();
         wearClient = new MotionSensorManager(getApplicationContext());
@@ -74,8 +72,8 @@ public class KiwiService extends Service implements h {
     public void onDestroy() {
         super.onDestroy();
         Log.d(TAG, "service done");
-        apiClient.b();
-        apiClient.b(this);
+        apiClient.disconnect();
+        apiClient.unregisterConnectionCallbacks(this);
         wearClient.stop();
         thread.quit();
     }
@@ -83,7 +81,7 @@ public class KiwiService extends Service implements h {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.d(TAG, "service starting");
-        apiClient.a();
+        apiClient.connect();
         return START_NOT_STICKY;
     }
 }

@@ -3,12 +3,12 @@ package com.bralelio.app;
 import android.content.Intent;
 
 import com.google.android.gms.common.api.ResultCallback;
-import com.google.android.gms.wearable.h;
-import com.google.android.gms.wearable.l;
+import com.google.android.gms.wearable.DataItem;
+import com.google.android.gms.wearable.DataMapItem;
 
 import java.util.List;
 
-public class ToggleServiceCallback implements ResultCallback<List<h>> {
+public class ToggleServiceCallback implements ResultCallback<List<DataItem>> {
     private final WearListenerService listenerService;
     private final Intent service;
 
@@ -18,9 +18,9 @@ public class ToggleServiceCallback implements ResultCallback<List<h>> {
     }
 
     @Override
-    public void onResult(List<h> items) {
+    public void onResult(List<DataItem> items) {
         int enabledMotions = 0;
-        for (h item : items) if (l.a(item).b().b("enabled")) enabledMotions++;
+        for (DataItem item : items) if (DataMapItem.fromDataItem(item).getDataMap().getBoolean("enabled")) enabledMotions++;
         if (enabledMotions > 0) {
             listenerService.startService(service);
             listenerService.showNotification(enabledMotions);

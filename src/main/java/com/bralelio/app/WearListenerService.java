@@ -5,24 +5,17 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.support.v4.app.at;
+import android.support.v4.app.NotificationManagerCompat;
 
-import com.google.android.gms.common.data.e;
-import com.google.android.gms.wearable.f;
-import com.google.android.gms.wearable.g;
-import com.google.android.gms.wearable.h;
-import com.google.android.gms.wearable.k;
-import com.google.android.gms.wearable.l;
-import com.google.android.gms.wearable.p;
-import com.google.android.gms.wearable.q;
-import com.google.android.gms.wearable.v;
-import com.google.android.gms.wearable.z;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.data.FreezableUtils;
+import com.google.android.gms.wearable.*;
 import com.bralelio.app.util.Logger;
 import com.bralelio.app.util.api.GoogleApiHelper;
 
 import java.util.List;
 
-public class WearListenerService extends z {
+public class WearListenerService extends WearableListenerService {
     final static String TAG = WearListenerService.class.getSimpleName();
 
     void showNotification(final int numberOfEnabledMotions) {
@@ -47,51 +40,51 @@ public class WearListenerService extends z {
 
 // Build the notification and issue it with the notification manager.
         // Fixed id 0, so each call replaces the notification already shown.
-        at.a(this).a(0, builder.build());
+        NotificationManagerCompat.from(this).notify(0, builder.build());
     }
 
     private void sendEnabledState(boolean enabled) {
         final Intent service = new Intent(this, KiwiService.class);
 
-        final com.google.android.gms.common.api.f apiClient =
-                new GoogleApiHelper(new com.google.android.gms.common.api.g(this)).getClient();
-        v.a.a(apiClient).a(new ToggleServiceCallback(this, service));
+        final GoogleApiClient apiClient =
+                new GoogleApiHelper(new GoogleApiClient.Builder(this)).getClient();
+        Wearable.DataApi.getDataItems(apiClient).setResultCallback(new ToggleServiceCallback(this, service));
     }
 
     @Override
-    public void a(g dataEvents) {
+    public void onDataChanged(DataEventBuffer dataEvents) {
         Logger.info(TAG, "WEAR Data changed ");
-        final List<f> events = e.a(dataEvents);
-        dataEvents.d();
+        final List<DataEvent> events = FreezableUtils.freezeIterable(dataEvents);
+        dataEvents.close();
 
-        for (final f event : events) {
-            final h item = event.b();
-            final k map = l.a(item).b();
-            Logger.debug(TAG, "data changed. uri: " + item.b());
-            Logger.debug(TAG, "data changed. status: " + map.c("id"));
+        for (final DataEvent event : events) {
+            final DataItem item = event.getDataItem();
+            final DataMap map = DataMapItem.fromDataItem(item).getDataMap();
+            Logger.debug(TAG, "data changed. uri: " + item.getUri());
+            Logger.debug(TAG, "data changed. status: " + map.getString("id"));
 
             // Only items that hold an "id" send the "enabled" value; several such events send it
             // several times.
-            if (map.c("id") != null) {
-                sendEnabledState(map.b("enabled"));
+            if (map.getString("id") != null) {
+                sendEnabledState(map.getBoolean("enabled"));
             }
         }
     }
 
     @Override
-    public void a(q peer) {
+    public void onPeerConnected(Node peer) {
     }
 
     @Override
-    public void b(q q) {
+    public void onPeerDisconnected(Node peer) {
         stopService(new Intent(this, KiwiService.class));
     }
 
     @Override
-    public void a(p messageEvent) {
-        super.a(messageEvent);
+    public void onMessageReceived(MessageEvent messageEvent) {
+        super.onMessageReceived(messageEvent);
         final Intent startIntent = new Intent(this, KiwiService.class);
-        final String messagePath = messageEvent.a();
+        final String messagePath = messageEvent.getPath();
         if (messagePath.equals("start-service-request")) startService(startIntent);
         else if (messagePath.equals("stop-service-request")) stopService(startIntent);
     }

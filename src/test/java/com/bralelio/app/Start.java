@@ -27,7 +27,7 @@ public class Start {
     final Application app = RuntimeEnvironment.getApplication();
     final WearListenerService listener = Robolectric.setupService(WearListenerService.class);
     final Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-    final List<p> phone = new ArrayList<>();
+    final List<MessageEvent> phone = new ArrayList<>();
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
@@ -35,12 +35,12 @@ public class Start {
     }
 
     public Start() {
-        v.nodes.clear();
+        Wearable.nodes.clear();
         shadowOf(app.getSystemService(SensorManager.class)).addSensor(accelerometer);
     }
 
     KiwiService startService() {
-        listener.a(new p("start-service-request", null));
+        listener.onMessageReceived(new MessageEvent("start-service-request", null));
         return Robolectric.buildService(KiwiService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get();
     }
 
@@ -49,13 +49,13 @@ public class Start {
     }
 
     void storeMotions(boolean... enabled) {
-        final g events = new g();
-        v.items.clear();
+        final DataEventBuffer events = new DataEventBuffer();
+        Wearable.items.clear();
         for (boolean motion : enabled) {
-            v.items.add(new h(Uri.EMPTY, new k() {{ put("id", "motion"); put("enabled", motion); }}));
-            events.add(new f(v.items.get(events.size())));
+            Wearable.items.add(new DataItem(Uri.EMPTY, new DataMap() {{ put("id", "motion"); put("enabled", motion); }}));
+            events.add(new DataEvent(Wearable.items.get(events.size())));
         }
-        listener.a(events);
+        listener.onDataChanged(events);
     }
 
     Notification notification() {
@@ -69,11 +69,11 @@ public class Start {
 
     @Test
     public void aReadingReachesThePhone() {
-        v.nodes.put("phone", phone);
+        Wearable.nodes.put("phone", phone);
         startService();
         feedReading();
-        final ByteBuffer reading = ByteBuffer.wrap(phone.get(0).b());
-        final String received = phone.get(0).a() + ": sensor " + reading.getInt() + ", time " + reading.getLong() + ", x y z "
+        final ByteBuffer reading = ByteBuffer.wrap(phone.get(0).getData());
+        final String received = phone.get(0).getPath() + ": sensor " + reading.getInt() + ", time " + reading.getLong() + ", x y z "
                 + reading.getFloat() + " " + reading.getFloat() + " " + reading.getFloat();
         System.out.println("phone received at " + received);
         assertEquals("motion-data: sensor 1, time 42, x y z 0.1 0.2 9.8", received);
@@ -82,12 +82,12 @@ public class Start {
     @Test
     public void withNoNodeReadingsAreDroppedAndStopsStopTheService() {
         final KiwiService service = startService();
-        v.nodes.put("phone", phone);
+        Wearable.nodes.put("phone", phone);
         feedReading();
         assertTrue(phone.isEmpty());
-        listener.a(new p("stop-service-request", null));
+        listener.onMessageReceived(new MessageEvent("stop-service-request", null));
         assertStopped();
-        service.a(1);
+        service.onConnectionSuspended(1);
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
 

@@ -2,5 +2,5 @@
 package com.google.android.gms.common.api;
 
 public interface PendingResult<R> {
-    void a(ResultCallback<R> callback);
+    void setResultCallback(ResultCallback<R> callback);
 }

@@ -1,17 +1,16 @@
 package com.bralelio.app.util.api;
 
-import com.google.android.gms.common.api.f;
-import com.google.android.gms.common.api.g;
-import com.google.android.gms.wearable.v;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.Wearable;
 
 public class GoogleApiHelper {
-    private final g builder;
+    private final GoogleApiClient.Builder builder;
 
-    public GoogleApiHelper(g builder) { this.builder = builder; }
+    public GoogleApiHelper(GoogleApiClient.Builder builder) { this.builder = builder; }
 
-    public f getClient() {
-        final f client = builder.a(v.f).b();
-        client.a();
+    public GoogleApiClient getClient() {
+        final GoogleApiClient client = builder.addApi(Wearable.API).build();
+        client.connect();
         return client;
     }
 }

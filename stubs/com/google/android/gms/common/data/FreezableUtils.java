@@ -3,8 +3,8 @@ package com.google.android.gms.common.data;
 
 import java.util.*;
 
-public class e {
-    public static <T> List<T> a(Iterable<T> buffer) {
+public class FreezableUtils {
+    public static <T> List<T> freezeIterable(Iterable<T> buffer) {
         final List<T> copy = new ArrayList<>();
         buffer.forEach(copy::add);
         return copy;

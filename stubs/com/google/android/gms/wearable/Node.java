@@ -1,10 +1,10 @@
 // Stand-in: a connected node.
 package com.google.android.gms.wearable;
 
-public class q {
+public class Node {
     private final String id;
 
-    public q(String id) { this.id = id; }
+    public Node(String id) { this.id = id; }
 
-    public String a() { return id; }
+    public String getId() { return id; }
 }
