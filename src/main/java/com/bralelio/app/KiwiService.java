@@ -15,7 +15,7 @@ import com.google.android.gms.wearable.Wearable;
 public class KiwiService extends Service implements GoogleApiClient.ConnectionCallbacks {
     static final String TAG = KiwiService.class.getSimpleName();
 
-    private MotionSensorManager wearClient;
+    private MotionSensorManager sensorManager;
     private GoogleApiClient apiClient;
     private HandlerThread thread;
     Node peer;
@@ -39,7 +39,7 @@ public class KiwiService extends Service implements GoogleApiClient.ConnectionCa
     // Connection suspended: stop the sensors and the service
     @Override
     public void onConnectionSuspended(int cause) {
-        wearClient.stop();
+        sensorManager.stop();
         peer = null;
         stopSelf();
     }
@@ -50,9 +50,9 @@ public class KiwiService extends Service implements GoogleApiClient.ConnectionCa
         // The motion updates start right after the node request, so buffers sent before peer is
         // set are dropped.
         requestConnectedNode();
-        wearClient.setMotionListener(dataCallback);
-        wearClient.start();
-        wearClient.startUpdates();
+        sensorManager.setMotionListener(dataCallback);
+        sensorManager.start();
+        sensorManager.startUpdates();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class KiwiService extends Service implements GoogleApiClient.ConnectionCa
         apiClient = new GoogleApiClient.Builder(this).addConnectionCallbacks(this).addApi(Wearable.API).build();
         thread = new HandlerThread("ServiceStartArguments", Process.THREAD_PRIORITY_DEFAULT);
         thread.start();
-        wearClient = new MotionSensorManager(getApplicationContext());
+        sensorManager = new MotionSensorManager(getApplicationContext());
     }
 
     @Override
@@ -74,7 +74,7 @@ public class KiwiService extends Service implements GoogleApiClient.ConnectionCa
         Log.d(TAG, "service done");
         apiClient.disconnect();
         apiClient.unregisterConnectionCallbacks(this);
-        wearClient.stop();
+        sensorManager.stop();
         thread.quit();
     }
 
