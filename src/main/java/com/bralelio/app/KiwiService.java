@@ -28,7 +28,7 @@ public class KiwiService extends Service implements GoogleApiClient.ConnectionCa
     void sendMotionData(byte[] buffer) {
         // Buffers are dropped while peer is null, which is the case after onConnectionSuspended clears
         // it. peer and nodeId are package-private so other classes here can set them.
-        if (peer != null) Wearable.MessageApi.sendMessage(apiClient, nodeId, "motion-data", buffer)
+        if (peer != null) Wearable.MessageApi.sendMessage(apiClient, nodeId, motionDataPath, buffer)
                 .setResultCallback(new SendDataCallback(this));
     }
 
