@@ -1,12 +1,12 @@
 package com.bralelio.app;
 
-import android.app.NotificationManager;
+import android.support.v4.app.NotificationManagerCompat;
 import android.content.*;
 
 public class TurnOffReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         context.stopService(new Intent(context, KiwiService.class));
-        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(0);
+        NotificationManagerCompat.from(context).cancel(0);
     }
 }
